@@ -13,8 +13,9 @@ public class RTest {
     public void idsKeepPackageAndOneTypePerClass() throws Exception {
         Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
-        assertEquals(8, R.class.getDeclaredClasses().length);
-        for (Class<?> kind : R.class.getDeclaredClasses()) {
+        Class<?>[] kinds = R.class.getDeclaredClasses();
+        assertEquals(8, kinds.length);
+        for (Class<?> kind : kinds) {
             Field[] fields = kind.getFields();
             assertTrue(kind.getSimpleName(), fields.length > 0);
             int type = fields[0].getInt(null) >>> 16;
